@@ -1,0 +1,10 @@
+package me.talvenex.UltimateTags;
+
+/**
+ * Selects which file FileHandler works on.
+ */
+public enum FileType {
+
+	CONFIG, PLAYER;
+
+}

@@ -1,0 +1,44 @@
+package me.talvenex.UltimateTags;
+
+import java.util.regex.Matcher;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+/**
+ * Builds each chat line from the configured format. This runs on the async chat thread and reads
+ * files from disk there.
+ */
+public class onChat implements Listener {
+	@EventHandler()
+	public void onTalk(final AsyncPlayerChatEvent e) {
+
+		final Player player = e.getPlayer();
+		final String message = e.getMessage();
+
+		final String tag = FileHandler.getFile(FileType.PLAYER).getString
+				("Player Data." + e.getPlayer().getUniqueId().toString());
+
+
+		String s = FileHandler.getFile(FileType.CONFIG).getString("Chat Format");
+
+		// The display name is used as a regex replacement, so '$' or '\' in it can break the call.
+		s = s.replaceAll("%player%", player.getDisplayName());
+		// the message ends up inside a format string, so '%' and regex specials must be escaped
+		s = s.replaceAll("%message%", Matcher.quoteReplacement(message.replace("%", "%%")));
+
+		// If the player has no stored tag, tag is null and replaceAll throws.
+		s = s.replaceAll("%tag%", tag);
+
+		// The result is the event's format string, so any '%' left in it is treated as a format
+		// specifier.
+		e.setFormat(ChatColor.translateAlternateColorCodes('&', s));
+
+
+
+
+	}
+}

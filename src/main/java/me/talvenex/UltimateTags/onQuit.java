@@ -1,0 +1,15 @@
+package me.talvenex.UltimateTags;
+
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+/**
+ * Saves the player file when someone quits.
+ */
+public class onQuit implements Listener {
+
+	public void onLeave(final PlayerQuitEvent e) {
+		FileHandler.save(FileType.PLAYER);
+	}
+
+}
