@@ -32,9 +32,8 @@ public class Config implements FileInterface {
 		getFile().set("Tags.UltimateTags.Prefix", "&8[&6&lUltimatetags&8]&r ");
 		getFile().set("Tags.UltimateTags.Slot", 0);
 		getFile().set("Tags.UltimateTags.Lore", "&7Sets your tag to &6&lUltimatetags");
-		// The header is set after the save, so it only reaches the file on the next save.
-		save();
 		setHeader();
+		save();
 
 	}
 

@@ -1,5 +1,6 @@
 package me.talvenex.UltimateTags;
 
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
 
@@ -8,6 +9,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
  */
 public class onQuit implements Listener {
 
+	@EventHandler
 	public void onLeave(final PlayerQuitEvent e) {
 		FileHandler.save(FileType.PLAYER);
 	}
