@@ -18,8 +18,10 @@ public class Command {
 		this.executor = executor;
 	}
 
-	public boolean execute(final CommandSender sender, final String label, final String[] args) {
-		return executor != null && executor.onCommand(sender, this, label, args);
+	public void execute(final CommandSender sender, final String label, final String[] args) {
+		if (executor != null) {
+			executor.onCommand(sender, this, label, args);
+		}
 	}
 
 }
