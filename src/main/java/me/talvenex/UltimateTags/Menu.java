@@ -54,8 +54,7 @@ public class Menu implements Listener {
 	}
 
 	/**
-	 * Sizes go in rows of 9, such as 12 tags giving 18 slots. Above 27 tags no inventory is made
-	 * and inv stays unset.
+	 * Sizes go in rows of 9, such as 12 tags giving 18 slots, also above 27 tags.
 	 */
 	private void setInvSize() {
 		if (names.size() <= 9) {
@@ -70,7 +69,7 @@ public class Menu implements Listener {
 			inv = Bukkit.createInventory(null, 27, cc(FileHandler.getFile(FileType.CONFIG).getString("Menu name")));
 			return;
 		}
-
+		inv = Bukkit.createInventory(null, (names.size() + 8) / 9 * 9, cc(FileHandler.getFile(FileType.CONFIG).getString("Menu name")));
 	}
 
 
@@ -95,21 +94,20 @@ public class Menu implements Listener {
 
 		final Player player = (Player) e.getWhoClicked();
 
+		// Cancelled before matching, so no item can be taken out of the menu or moved into it.
+		e.setCancelled(true);
+
 		if (!e.getCurrentItem().hasItemMeta()) {
 			return;
 		}
 
 		final ItemStack item = e.getCurrentItem();
 
-		// Cancelled before matching, so no item can be taken out of the menu.
-		e.setCancelled(true);
-
 
 		for (final String s : names) {
 
-			// A tag matches on lore, display name and item id together. Items without lore throw
-			// here.
-			if ((item.getItemMeta()).getLore().get(0).startsWith(cc(FileHandler.getFile(FileType.CONFIG).getString("Tags." + s + ".Lore"))) && (item.getItemMeta()).getDisplayName().equals(cc(FileHandler.getFile(FileType.CONFIG).getString("Tags." + s + ".Name"))) && item.getTypeId() == FileHandler.getFile(FileType.CONFIG).getInt("Tags." + s + ".ItemID")) {
+			// A tag matches on lore, display name and item id together.
+			if ((item.getItemMeta()).getLore() != null && (item.getItemMeta()).getLore().get(0).startsWith(cc(FileHandler.getFile(FileType.CONFIG).getString("Tags." + s + ".Lore"))) && (item.getItemMeta()).getDisplayName().equals(cc(FileHandler.getFile(FileType.CONFIG).getString("Tags." + s + ".Name"))) && item.getTypeId() == FileHandler.getFile(FileType.CONFIG).getInt("Tags." + s + ".ItemID")) {
 				player.closeInventory();
 
 				// Stores the Prefix, not the tag key, so later changes to a prefix in config do

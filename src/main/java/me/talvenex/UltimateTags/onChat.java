@@ -25,11 +25,10 @@ public class onChat implements Listener {
 
 		String s = FileHandler.getFile(FileType.CONFIG).getString("Chat Format");
 
-		// If the player has no stored tag, tag is null and replaceAll throws.
-		s = s.replaceAll("%tag%", tag);
-		// The display name is used as a regex replacement, so '$' or '\' in it can break the call.
-		s = s.replaceAll("%player%", player.getDisplayName());
-		// the message ends up inside a format string, so '%' and regex specials must be escaped
+		// A player with no stored tag gets none. Tag, name and message end up inside a format string,
+		// so '%' and regex specials must be escaped.
+		s = s.replaceAll("%tag%", tag == null ? "" : Matcher.quoteReplacement(tag.replace("%", "%%")));
+		s = s.replaceAll("%player%", Matcher.quoteReplacement(player.getDisplayName().replace("%", "%%")));
 		s = s.replaceAll("%message%", Matcher.quoteReplacement(message.replace("%", "%%")));
 
 		// The result is the event's format string, so any '%' left in it is treated as a format

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,8 +18,10 @@ import org.bukkit.Bukkit;
 import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -103,6 +107,20 @@ public class UltimateTagsTest {
 	public void clicksOnAnEmptySlotOrInAnotherInventoryChangeNothing() {
 		final Player dan = act("Dan", "join Dan", "op Dan", "Dan /tags", "Dan click 5");
 		assertNotNull(dan.getOpenInventory());
+		// Items of Dan's own inventory, clicked with the menu open: a plain one and a renamed one.
+		final ItemStack stone = new ItemStack(1);
+		final ItemMeta meta = stone.getItemMeta();
+		meta.setDisplayName("Stone");
+		stone.setItemMeta(meta);
+		final InventoryClickEvent plain = new InventoryClickEvent(dan, dan.getOpenInventory(), new ItemStack(1));
+		final PrintStream out = System.out;
+		final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed));
+		server.getPluginManager().callEvent(plain);
+		server.getPluginManager().callEvent(new InventoryClickEvent(dan, dan.getOpenInventory(), stone));
+		System.setOut(out);
+		assertTrue(plain.isCancelled());
+		assertEquals("", printed.toString());
 		final Inventory chest = Bukkit.createInventory(null, 9, "Chest");
 		chest.setItem(0, Utils.createItem(399, "&6&lUltimatetags", "&7Sets your tag to &6&lUltimatetags"));
 		dan.openInventory(chest);
