@@ -107,7 +107,7 @@ public class Menu implements Listener {
 		for (final String s : names) {
 
 			// A tag matches on lore, display name and item id together.
-			if ((item.getItemMeta()).getLore() != null && (item.getItemMeta()).getLore().get(0).startsWith(cc(FileHandler.getFile(FileType.CONFIG).getString("Tags." + s + ".Lore"))) && (item.getItemMeta()).getDisplayName().equals(cc(FileHandler.getFile(FileType.CONFIG).getString("Tags." + s + ".Name"))) && item.getTypeId() == FileHandler.getFile(FileType.CONFIG).getInt("Tags." + s + ".ItemID")) {
+			if (item.getItemMeta().getLore() != null && item.getItemMeta().getLore().get(0).startsWith(cc(FileHandler.getFile(FileType.CONFIG).getString("Tags." + s + ".Lore"))) && item.getItemMeta().getDisplayName().equals(cc(FileHandler.getFile(FileType.CONFIG).getString("Tags." + s + ".Name"))) && item.getTypeId() == FileHandler.getFile(FileType.CONFIG).getInt("Tags." + s + ".ItemID")) {
 				player.closeInventory();
 
 				// Stores the Prefix, not the tag key, so later changes to a prefix in config do

@@ -13,7 +13,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
  * files from disk there.
  */
 public class onChat implements Listener {
-	@EventHandler()
+	@EventHandler
 	public void onTalk(final AsyncPlayerChatEvent e) {
 
 		final Player player = e.getPlayer();
